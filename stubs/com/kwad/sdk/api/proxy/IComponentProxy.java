@@ -1,0 +1,5 @@
+package com.kwad.sdk.api.proxy;
+
+/** Stand-in for Kuaishou's component proxy type. */
+public interface IComponentProxy {
+}
