@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.evlaza.common.utils.toast.ToastUtils;
+import com.evlaza.common.utils.ui.ToastUtils;
 import com.tf.app.R;
 
 public final class ClipboardUtils {
@@ -18,7 +18,7 @@ public final class ClipboardUtils {
             // 将ClipData内容放到系统剪贴板里。
             cm.setPrimaryClip(mClipData);
 
-            ToastUtils.show(R.style.Base_Theme_AppCompat_Light_Dialog_Alert);
+            ToastUtils.showTextRes(R.string.copied);
         }
     }
 }

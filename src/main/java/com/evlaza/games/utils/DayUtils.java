@@ -1,12 +1,12 @@
 package com.evlaza.games.utils;
 
 import com.evlaza.common.utils.TimeUtils;
-import com.evlaza.common.utils.prefs.PrefsUtils;
+import com.evlaza.common.utils.prefs.PrefUtils;
 import com.evlaza.games.app.config.AppConfig;
 
 public final class DayUtils {
     public static boolean isToday(String key) {
-        long utcTime = PrefsUtils.getLong(key, 0L);
+        long utcTime = PrefUtils.getLong(key, 0L);
 
         if (utcTime == 0) {
             return false;
@@ -37,7 +37,7 @@ public final class DayUtils {
     }
 
     public static void markToday(String key) {
-        PrefsUtils.putLong(key, org.threeten.bp.d_2.n().j());
+        PrefUtils.putLong(key, org.threeten.bp.d_2.n().j());
     }
 
     private static boolean isSameDecade(int a, int b) {

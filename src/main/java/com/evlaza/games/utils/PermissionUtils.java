@@ -38,9 +38,9 @@ public final class PermissionUtils {
 
     public static void showPermissionDialogWithListener(Context context, @StringRes int resId, DialogInterface.OnDismissListener listener) {
         LifecycleDialog.Builder builder = new LifecycleDialog.Builder(context);
-        builder.content(context.getString(R.style.TextAppearance_AppCompat_Subhead_Inverse, context.getString(resId)));
+        builder.content(context.getString(R.string.permission_message, context.getString(resId)));
         builder.negativeText(com.tf.sandhero.R.string.text_cancel);
-        builder.positiveText(R.style.TextAppearance_AppCompat_Title_Inverse);
+        builder.positiveText(R.string.go_to_settings);
         builder.onPositive((dialog, which) -> PermissionUtils.openAppSettings(context));
         builder.dismissListener(listener);
         builder.show();
@@ -58,9 +58,9 @@ public final class PermissionUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             if (context instanceof Activity) {
-                ((Activity) context).startActivityForResult(new Intent(Settings.ACTION_SETTINGS), 888);
+                ((Activity) context).startActivityForResult(intent, 888);
             } else {
-                context.startActivity(new Intent(Settings.ACTION_SETTINGS));
+                context.startActivity(intent);
             }
         }
     }

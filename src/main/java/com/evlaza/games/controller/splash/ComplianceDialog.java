@@ -82,7 +82,7 @@ public class ComplianceDialog extends BaseDialogFragment<NoViewModel, DialogComp
     private void setUserAgreement() {
         // The link matches this resource text inside the agreement view, so that view's text must
         // contain it.
-        Link tosLink = new Link(getString(R.style.Platform_ThemeOverlay_AppCompat_Dark));
+        Link tosLink = new Link(getString(R.string.terms_of_service));
         tosLink.p(Color.parseColor("#FF2D84ED"));
         tosLink.m(true);
         tosLink.q(true);
@@ -95,7 +95,7 @@ public class ComplianceDialog extends BaseDialogFragment<NoViewModel, DialogComp
                         .navigation()
         );
 
-        Link privacyLink = new Link(getString(R.style.Platform_ThemeOverlay_AppCompat));
+        Link privacyLink = new Link(getString(R.string.privacy_policy));
         privacyLink.p(Color.parseColor("#FF2D84ED"));
         privacyLink.m(true);
         privacyLink.q(true);

@@ -77,13 +77,13 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
             // instead.
             String userId = String.valueOf(App.getInstance().getUid());
             ClipboardUtils.copyToClipboard(mActivity, userId);
-            ToastUtils.showTextRes(com.tf.app.R.style.Base_Theme_AppCompat_Light_Dialog_Alert);
+            ToastUtils.showTextRes(com.tf.app.R.string.copied);
         });
 
         listenOnClick(mDataBinding.userId, materialDialog -> {
-            String userId = String.valueOf(App.getInstance().getUser().getId());
+            String userId = String.valueOf(App.getInstance().getUserInfo().getId());
             ClipboardUtils.copyToClipboard(mActivity, userId);
-            ToastUtils.showTextRes(com.tf.app.R.style.Base_Theme_AppCompat_Light_Dialog_Alert);
+            ToastUtils.showTextRes(com.tf.app.R.string.copied);
         });
 
         listenOnClick(mDataBinding.upgrade, materialDialog -> {
@@ -97,7 +97,7 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
             listenOnClick(mDataBinding.umengDevice, materialDialog -> {
                 String umengDeviceId = UmengUtils.getDeviceInfo(mActivity);
                 ClipboardUtils.copyToClipboard(mActivity, umengDeviceId);
-                ToastUtils.showTextRes(com.tf.app.R.style.Base_Theme_AppCompat_Light_Dialog_Alert);
+                ToastUtils.showTextRes(com.tf.app.R.string.copied);
             });
         }
 

@@ -70,7 +70,7 @@ public class LoginDialog extends BaseDialogFragment<NoViewModel, DialogLoginBind
      */
     private void setUserAgreement() {
         // Uses the same link text resources as the consent dialog, but with a different colour.
-        Link tosLink = new Link(getString(R.style.Platform_ThemeOverlay_AppCompat_Dark));
+        Link tosLink = new Link(getString(R.string.terms_of_service));
         tosLink.p(Color.parseColor("#36f8ff"));
         tosLink.q(false);
         tosLink.m(true);
@@ -82,7 +82,7 @@ public class LoginDialog extends BaseDialogFragment<NoViewModel, DialogLoginBind
                         .navigation()
         );
 
-        Link privacyLink = new Link(getString(R.style.Platform_ThemeOverlay_AppCompat));
+        Link privacyLink = new Link(getString(R.string.privacy_policy));
         privacyLink.p(Color.parseColor("#36f8ff"));
         privacyLink.q(false);
         privacyLink.m(true);

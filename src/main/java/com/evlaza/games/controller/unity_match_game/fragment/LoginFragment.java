@@ -87,7 +87,7 @@ public class LoginFragment extends BaseViewModelFragment<UnityMatchGameViewModel
      * 设置用户协议等
      */
     private void setUserAgreement() {
-        Link tosLink = new Link(getString(R.style.Platform_ThemeOverlay_AppCompat_Dark));
+        Link tosLink = new Link(getString(R.string.terms_of_service));
         tosLink.p(Color.parseColor("#36f8ff"));
         tosLink.q(false);
         tosLink.m(true);
@@ -99,7 +99,7 @@ public class LoginFragment extends BaseViewModelFragment<UnityMatchGameViewModel
                         .navigation()
         );
 
-        Link privacyLink = new Link(getString(R.style.Platform_ThemeOverlay_AppCompat));
+        Link privacyLink = new Link(getString(R.string.privacy_policy));
         privacyLink.p(Color.parseColor("#36f8ff"));
         privacyLink.q(false);
         privacyLink.m(true);

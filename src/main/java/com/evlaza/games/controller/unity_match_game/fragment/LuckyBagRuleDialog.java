@@ -34,8 +34,8 @@ public class LuckyBagRuleDialog extends BaseDialogFragment<NoViewModel, DialogLu
         // The remaining count is max minus the saved progress: max 10 and progress 3 show "7". It
         // is not clamped, so progress above max shows a negative number.
         int progress = PrefUtils.getInt("lucky_bag_progress", 0);
-        mDataBinding.title.setText(getString(R.style.Platform_V21_AppCompat_Light, String.valueOf(mMaxProgress - progress)));
-        mDataBinding.content.setText(getString(R.style.Platform_V25_AppCompat, String.valueOf(mMaxProgress)));
+        mDataBinding.title.setText(getString(R.string.lucky_bag_rule_title, String.valueOf(mMaxProgress - progress)));
+        mDataBinding.content.setText(getString(R.string.lucky_bag_rule_content, String.valueOf(mMaxProgress)));
     }
 
     @Override

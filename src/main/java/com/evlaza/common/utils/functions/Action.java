@@ -1,0 +1,5 @@
+package com.evlaza.common.utils.functions;
+
+public interface Action {
+    void call();
+}
