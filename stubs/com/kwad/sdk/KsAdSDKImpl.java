@@ -1,7 +1,6 @@
 package com.kwad.sdk;
 
 import android.content.Context;
-import android.os.Build;
 
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.SdkConfig;
@@ -18,14 +17,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
 
 /**
- * Stand-in for Kuaishou's SDK singleton: it keeps its settings, reports nothing, loads no ads,
+ * Stand-in for Kuaishou's SDK singleton: it keeps its app and API settings, reports nothing, loads no ads,
  * and does its HTTP through mHttpProxy, whose own implementation uses HttpURLConnection.
  */
 public class KsAdSDKImpl implements IKsAdSDK {
@@ -35,16 +32,12 @@ public class KsAdSDKImpl implements IKsAdSDK {
     private SdkConfig config;
     private String apiVersion;
     private int apiVersionCode;
-    private String appTag;
-    private boolean external;
-    private int themeMode;
-    private final List<Map<String, Object>> events = new ArrayList<>();
 
     private static KsAdSDKImpl get() {
         return INSTANCE;
     }
 
-    @Override public void deleteCache() { events.clear(); }
+    @Override public void deleteCache() { }
     @Override public KsLoadManager getAdManager() { return null; }
     @Override public String getApiVersion() { return apiVersion; }
     @Override public int getApiVersionCode() { return apiVersionCode; }
@@ -53,7 +46,7 @@ public class KsAdSDKImpl implements IKsAdSDK {
     @Override public String getAppName() { return config == null ? null : config.appName; }
     @Override public Context getContext() { return context; }
     @Override public JSONObject getDeviceInfo() { return new JSONObject(); }
-    @Override public String getDid() { return Build.SERIAL; }
+    @Override public String getDid() { return null; }
     @Override public JSONObject getNetworkInfo() { return new JSONObject(); }
     @Override public int getSDKType() { return 1; }
     @Override public String getSDKVersion() { return "3.3.8"; }
@@ -69,13 +62,13 @@ public class KsAdSDKImpl implements IKsAdSDK {
         }
     }
     @Override public void pauseCurrentPlayer() { }
-    @Override public void reportBatchEvent(int eventType, Map<String, Object> params) { events.add(params); }
+    @Override public void reportBatchEvent(int eventType, Map<String, Object> params) { }
     @Override public void resumeCurrentPlayer() { }
     @Override public void setApiVersion(String apiVersion) { this.apiVersion = apiVersion; }
     @Override public void setApiVersionCode(int apiVersionCode) { this.apiVersionCode = apiVersionCode; }
-    @Override public void setAppTag(String appTag) { this.appTag = appTag; }
-    @Override public void setIsExternal(boolean external) { this.external = external; }
-    @Override public void setThemeMode(int themeMode) { this.themeMode = themeMode; }
+    @Override public void setAppTag(String appTag) { }
+    @Override public void setIsExternal(boolean external) { }
+    @Override public void setThemeMode(int themeMode) { }
     @Override public void unInit() { context = null; }
 
     private static class UrlConnectionProxy implements AdHttpProxy {

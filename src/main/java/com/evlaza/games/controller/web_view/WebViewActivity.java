@@ -2,8 +2,6 @@ package com.evlaza.games.controller.web_view;
 
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
@@ -36,8 +34,8 @@ public class WebViewActivity extends AppCompatActivity {
         });
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError e) {
-                if (request.isForMainFrame()) error.getRoot().setVisibility(View.VISIBLE);
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                error.getRoot().setVisibility(View.VISIBLE);
             }
         });
         setContentView(root);

@@ -3,12 +3,9 @@ package com.evlaza.games.widget.statistics;
 import com.evlaza.games.app.App;
 import com.umeng.analytics.MobclickAgent;
 
-import log.util.Logger;
-
 public final class StatisticUtils {
     /** Sends an event with its label to the analytics SDK. */
     public static void logEvent(String event, String label) {
-        Logger.debug("logEvent %s: %s", event, label);
         MobclickAgent.onEvent(App.getInstance(), event, label);
     }
 }
