@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotSame;
 import com.bytedance.msdk.api.AdSlot;
 import com.bytedance.msdk.base.TTBaseAd;
 import com.bytedance.msdk.core.corelogic.TTAdHeaderBidingRequestCore;
+import com.evlaza.games.testing.AppTestCase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,12 +17,9 @@ import mediation.sdk.internal.core.model.AdItem;
 import mediation.sdk.internal.core.model.LoadResult;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class HeaderBiddingRequestTest {
+public class HeaderBiddingRequestTest extends AppTestCase {
     private final List<String> requested = new ArrayList<>();
 
     private static AdItem item(String slot, int loadSort, int showSort, int biddingType, double cpm) {

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.anythink.banner.api.ATBannerView;
+import com.evlaza.games.testing.AppTestCase;
 import com.sntech.cc.SNCC;
 import com.tf.agent.topon.RewardAdAgent;
 import com.tf.sandhero.R;
@@ -19,12 +20,9 @@ import com.unity3d.player.UnityPlayer;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class AdManagerTest {
+public class AdManagerTest extends AppTestCase {
     @Test
     public void unityDrivesTheTopOnAgents() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.evlaza.games.testing.AppTestCase;
 import com.kwad.sdk.api.SdkConfig;
 import com.kwad.sdk.api.core.IKsAdSDK;
 import com.kwad.sdk.core.network.c_2;
@@ -24,12 +25,9 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class KsAdSdkWrapperTest {
+public class KsAdSdkWrapperTest extends AppTestCase {
     private HttpServer server;
     private String base;
     private final List<Object[]> logged = new ArrayList<>();

@@ -34,8 +34,4 @@ public final class PrefUtils {
     public static void putBoolean(String key, boolean value) {
         prefs().edit().putBoolean(key, value).apply();
     }
-
-    public static void putString(String key, String value) {
-        prefs().edit().putString(key, value).apply();
-    }
 }
