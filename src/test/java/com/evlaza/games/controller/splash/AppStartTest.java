@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** The app's start: the launcher, the permission granted as a user would, consent, the game screen. */
-public class AppStart extends AppTestCase {
+public class AppStartTest extends AppTestCase {
     @Test
     public void startsOnTheGameScreen() throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
