@@ -71,7 +71,7 @@ public abstract class TTAdHeaderBidingRequestCore {
         f = placementId;
         d = CONFIGS.get(placementId);
         e = d == null ? new TreeMap<>() : d.getAdItemsBySort();
-        m = new ArrayList<>(new TreeMap<>(e).keySet());
+        m = new ArrayList<>(e.keySet());
     }
 
     protected boolean w() {

@@ -8,7 +8,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evlaza.common.utils.functions.Action;
 import com.evlaza.games.app.App;
-import com.evlaza.games.widget.statistics.StatisticUtils;
 import com.evlaza.pangle.PangleAdManager;
 import com.unity3d.player.UnityPlayer;
 
@@ -35,7 +34,6 @@ public class UnityMatchGameActivity extends SupportActivity {
 
     /** Shows a rewarded video; callback gets a result whose isError() tells whether it failed. */
     public void showRewardVideoAd(String scene, String position, Consumer<PangleAdManager.AdResult> callback) {
-        StatisticUtils.logEvent("reward_video_show", scene + "/" + position);
         PangleAdManager.showRewardedVideo(new PangleAdManager.RewardedVideoListener() {
             private boolean mVerified;
 
