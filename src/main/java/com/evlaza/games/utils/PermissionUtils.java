@@ -58,7 +58,7 @@ public final class PermissionUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             if (context instanceof Activity) {
-                ((Activity) context).startActivityForResult(intent, 888);
+                ((Activity) context).startActivityForResult(new Intent(Settings.ACTION_SETTINGS), 888);
             } else {
                 context.startActivity(intent);
             }
