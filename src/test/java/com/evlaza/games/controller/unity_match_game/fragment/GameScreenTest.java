@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -139,7 +140,10 @@ public class GameScreenTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertEquals(View.VISIBLE, close.getVisibility());
 
-        click(rate, R.id.rate_view);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5, stars.getHeight() / 2f, 0));
+        }
+        idle();
         assertTrue(PrefUtils.getBoolean("has_show_rate_dialog", false));
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals("market://details?id=com.tf.sandhero", store.getDataString());
