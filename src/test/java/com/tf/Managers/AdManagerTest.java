@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 
 public class AdManagerTest extends AppTestCase {
     @Test
-    public void unityDrivesTheTopOnAgents() {
+    public void unityDrivesTheTopOnAgents() throws InterruptedException {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdManager ads = AdManager.Instance();
         ads.init(activity);
@@ -33,7 +33,12 @@ public class AdManagerTest extends AppTestCase {
 
         ads.setBannerAdAgent(activity);
         shadowOf(Looper.getMainLooper()).idle();
-        ads.BannerAdAgent.loadAd();
+        SNCC.EVENTS.clear();
+        Thread unity = new Thread(ads.BannerAdAgent::loadAd);
+        unity.start();
+        unity.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("TopOn,b60ddc07660c53,BANNER,SHOW"), SNCC.EVENTS);
         ViewGroup content = activity.findViewById(android.R.id.content);
         FrameLayout container = content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tf_banner_container);
         ATBannerView banner = (ATBannerView) container.getChildAt(0);
