@@ -17,6 +17,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -86,7 +87,7 @@ public class KsAdSDKImpl implements IKsAdSDK {
         public c_2 doPost(String url, Map<String, String> headers, Map<String, String> params) {
             StringBuilder form = new StringBuilder();
             try {
-                for (Map.Entry<String, String> e : params.entrySet()) {
+                for (Map.Entry<String, String> e : params == null ? Collections.<String, String>emptyMap().entrySet() : params.entrySet()) {
                     if (form.length() > 0) form.append('&');
                     form.append(e.getKey()).append('=').append(URLEncoder.encode(e.getValue(), "UTF-8"));
                 }

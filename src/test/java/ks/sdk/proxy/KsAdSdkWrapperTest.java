@@ -93,7 +93,8 @@ public class KsAdSdkWrapperTest extends AppTestCase {
         assertEquals("GET:", get.b);
         assertEquals("POST:a=x+y&b=", post.b);
         assertEquals("POST:{\"k\":1}", json.b);
-        assertEquals(3, logged.size());
+        assertEquals("POST:", proxy.doPost(base + "/empty", null, (Map<String, String>) null).b);
+        assertEquals(4, logged.size());
         assertEquals("7", ((Map<?, ?>) logged.get(0)[2]).get("X-Id"));
         assertEquals("application/json", ((Map<?, ?>) logged.get(0)[2]).get("Accept"));
         assertArrayEquals(new byte[0], (byte[]) logged.get(0)[3]);
