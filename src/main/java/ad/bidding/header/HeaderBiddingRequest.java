@@ -52,8 +52,8 @@ public class HeaderBiddingRequest extends TTAdHeaderBidingRequestCore
         @Override
         public int compare(AdItem o1, AdItem o2)
         {
-            // Higher cpm first, so 5.0 comes before 2.0.
-            return o1.getCpm() >= o2.getCpm() ? -1 : 1;
+            // Higher cpm first, so 5.0 comes before 2.0; equal cpms keep their order.
+            return Double.compare(o2.getCpm(), o1.getCpm());
         }
     };
 
@@ -236,7 +236,7 @@ public class HeaderBiddingRequest extends TTAdHeaderBidingRequestCore
     {
         // The same value is the request time for onRequestStart, for each cached AdWrapper and for
         // onAdLoadFailed.
-        lastRequestTime = SystemClock.currentThreadTimeMillis();
+        lastRequestTime = SystemClock.elapsedRealtime();
         AdManager.getInstance().onRequestStart(this.f, lastRequestTime);
         this.h = adSlot;
         this.B = null;

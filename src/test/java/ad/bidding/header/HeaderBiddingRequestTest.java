@@ -9,6 +9,7 @@ import com.bytedance.msdk.base.TTBaseAd;
 import com.bytedance.msdk.core.corelogic.TTAdHeaderBidingRequestCore;
 import com.evlaza.games.testing.AppTestCase;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -18,6 +19,7 @@ import mediation.sdk.internal.core.model.LoadResult;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 public class HeaderBiddingRequestTest extends AppTestCase {
     private final List<String> requested = new ArrayList<>();
@@ -73,6 +75,11 @@ public class HeaderBiddingRequestTest extends AppTestCase {
         assertEquals(5.0, sorted.get(2).getCpm(), 0);
         assertNotSame(cached, sorted.get(2));
         assertEquals(1.0, cached.getCpm(), 0);
+
+        AdItem[] many = new AdItem[32];
+        for (int i = 0; i < many.length; i++) many[i] = item("s" + i, 1, 0, 0, i % 3);
+        sorted = request("same-cpm", true, false, many).getSortedAds();
+        assertEquals(Arrays.asList("s2", "s5"), slots(sorted).subList(0, 2));
     }
 
     @Test
@@ -88,9 +95,11 @@ public class HeaderBiddingRequestTest extends AppTestCase {
 
     @Test
     public void loadStopsAtTheLayerLimitCachesAdsAndReportsFailures() {
+        ShadowSystemClock.simulateDeepSleep(Duration.ofSeconds(5));
         request("load", false, false, item("a", 1, 0, 0, 2), item("b", 2, 0, 0, 0), item("c", 3, 0, 0, 1)).startLoad(new AdSlot());
         assertEquals(Arrays.asList("a"), requested);
-        assertNotNull(AdManager.getInstance().findAd("load", "a"));
+        AdWrapper loaded = AdManager.getInstance().findAd("load", "a");
+        assertEquals(loaded.cachedAt, loaded.requestTime);
         assertNotNull(AdManager.getInstance().requestStarts.get("load"));
 
         requested.clear();
