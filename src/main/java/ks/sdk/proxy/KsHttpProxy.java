@@ -153,7 +153,7 @@ public class KsHttpProxy implements AdHttpProxy {
 
     static {
         StringBuilder sbuilder = new StringBuilder();
-        String userAgent2 = System.getProperty("http.agent");
+        String userAgent2 = System.getProperty("http.agent", "");
         if (!TextUtils.isEmpty(userAgent2)) {
             // escape anything outside printable ASCII
             StringBuffer sb = new StringBuffer();

@@ -98,7 +98,7 @@ public final class UrlRouter {
             final Uri uri = Uri.parse(url);
 
             String link = uri.getQueryParameter("url");
-            String decodedLink = Uri.decode(link);
+            String decodedLink = link;
             boolean gc = uri.getBooleanQueryParameter("green_channel", false);
             boolean redirect = uri.getBooleanQueryParameter("redirect", false);
             boolean lightMode = uri.getBooleanQueryParameter("light_mode", false);
