@@ -2,7 +2,6 @@ package ks.sdk.proxy;
 
 import android.content.Context;
 
-import app.netlog.http.media.MediaTypes;
 import app.netlog.sink.NetLogSink;
 
 import com.kwad.sdk.api.KsLoadManager;
@@ -15,8 +14,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Map;
-
-import okhttp3.MediaType;
 
 import org.json.JSONObject;
 
@@ -178,15 +175,10 @@ public class KsAdSdkWrapper implements IKsAdSDK {
             // only gain logging.
             field.set(instance,try2CreateProxy(logListener,httpProxy));
         } catch (ClassNotFoundException e) {
-            MediaType mediaType = MediaTypes.DEFAULT;
         } catch (NoSuchFieldException e) {
-            MediaType mediaType = MediaTypes.DEFAULT;
         } catch (IllegalAccessException e) {
-            MediaType mediaType = MediaTypes.DEFAULT;
         } catch (NoSuchMethodException e) {
-            MediaType mediaType = MediaTypes.DEFAULT;
         } catch (InvocationTargetException e) {
-            MediaType mediaType = MediaTypes.DEFAULT;
         }
     }
 

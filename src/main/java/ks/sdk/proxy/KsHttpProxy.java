@@ -2,8 +2,6 @@ package ks.sdk.proxy;
 
 import android.text.TextUtils;
 
-import app.netlog.http.media.MediaTypes;
-
 import com.kwad.sdk.core.network.c_2;
 import com.kwad.sdk.export.proxy.AdHttpProxy;
 
@@ -12,8 +10,6 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-
-import okhttp3.MediaType;
 
 import org.json.JSONObject;
 
@@ -48,7 +44,6 @@ public class KsHttpProxy implements AdHttpProxy {
         c_2 responseWrap = delegate.doGet(url, headers);
         int resStatusCode = responseWrap.a;
         String resStr = responseWrap.b;
-        MediaType mediaType = MediaTypes.DEFAULT;
         // A GET is logged with an empty body, never a null one.
         logger.logOutput(url, "GET", reqHeadrs, reqStr.getBytes(),null, resStatusCode ,null,null, resStr == null?null:resStr.getBytes());
         return responseWrap;
@@ -68,7 +63,6 @@ public class KsHttpProxy implements AdHttpProxy {
         c_2 responseWrap = delegate.doGetWithoutResponse(url, headers);
         int resStatusCode = responseWrap.a;
         String resStr = responseWrap.b;
-        MediaType mediaType = MediaTypes.DEFAULT;
         logger.logOutput(url, "GET", reqHeadrs, reqStr.getBytes(),null, resStatusCode ,null,null, resStr == null?null:resStr.getBytes());
         return responseWrap;
     }
@@ -115,7 +109,6 @@ public class KsHttpProxy implements AdHttpProxy {
         c_2 responseWrap = delegate.doPost(url, headers, params);
         int resStatusCode = responseWrap.a;
         String resStr = responseWrap.b;
-        MediaType mediaType = MediaTypes.DEFAULT;
         logger.logOutput(url, "POST", reqHeadrs, reqStr == null?null:reqStr.getBytes(),null, resStatusCode ,null,null, resStr == null?null:resStr.getBytes());
         return responseWrap;
     }
@@ -140,9 +133,8 @@ public class KsHttpProxy implements AdHttpProxy {
         // during the call.
         String reqStr = body.toString();
         int resStatusCode = responseWrap.a;
-        String resStr2 = responseWrap.b;
-        MediaType mediaType = MediaTypes.DEFAULT;
-        logger.logOutput(url, "POST", reqHeadrs, reqStr == null?null:reqStr.getBytes(),null, resStatusCode ,null,null, resStr2 == null?null:resStr2.getBytes());
+        String resStr = responseWrap.b;
+        logger.logOutput(url, "POST", reqHeadrs, reqStr == null?null:reqStr.getBytes(),null, resStatusCode ,null,null, resStr == null?null:resStr.getBytes());
         return responseWrap;
     }
 
@@ -161,7 +153,7 @@ public class KsHttpProxy implements AdHttpProxy {
             for (int i = 0; i < length; i++) {
                 char c = userAgent2.charAt(i);
                 if (c <= '\u001f' || c >= '\u007f') {
-                    sb.append(String.format("\\u%04x", new Object[]{Integer.valueOf(c)}));
+                    sb.append(String.format("\\u%04x", (int) c));
                 } else {
                     sb.append(c);
                 }
