@@ -26,11 +26,9 @@ public abstract class LoggingInterceptor implements u {
     public ab intercept(u.a_2 chain) throws IOException {
         // only the concrete subclass carries the sink
         final SinkInterceptor self = (SinkInterceptor) this;
-        z req = null;
-        ab resp = null;
-        req = chain.a();
+        z req = chain.a();
         final RequestHolder  reqW = req == null?null:new RequestHolder (req);
-        resp = chain.a(reqW.request);
+        ab resp = chain.a(reqW.request);
         final ResponseHolder  respW = resp == null?null:new ResponseHolder(resp);
         if(respW != null){
             // Cleared so that chain.a() is read again only when the response yields no request.
@@ -50,48 +48,48 @@ public abstract class LoggingInterceptor implements u {
             // fallback.
             final RequestHolder  requestW2 = requestW == null?reqW2:requestW;
             if(requestW2 != null){
-                NetLogSink f = self.sink;
+                NetLogSink sink = self.sink;
                 // With no sink set, nothing is captured and the response passes through with its
                 // original body.
-                if(f != null){
+                if(sink != null){
                     t url = requestW2.request.a();
-                    String url2 = url == null?"":url.toString();
-                    String reqmAct = requestW2.request.b();
-                    Map<String ,String > reqmomd = HeaderUtils.toMap(requestW2.request.c());
-                    aa reqmbd = requestW2.request.d();
-                    byte[] reqmbArr = null;
-                    // If writing the request body fails, reqmbArr stays null, so the sink sees no
+                    String urlStr = url == null?"":url.toString();
+                    String reqMethod = requestW2.request.b();
+                    Map<String ,String > reqHeaders = HeaderUtils.toMap(requestW2.request.c());
+                    aa reqBody = requestW2.request.d();
+                    byte[] reqBodyBytes = null;
+                    // If writing the request body fails, reqBodyBytes stays null, so the sink sees no
                     // body rather than a partial one.
-                    if(reqmbd != null){
-                        c_2 reqcb = new c_2();
+                    if(reqBody != null){
+                        c_2 reqBuffer = new c_2();
                         try {
-                            reqmbd.a(reqcb);
-                            reqmbArr = reqcb.q();
+                            reqBody.a(reqBuffer);
+                            reqBodyBytes = reqBuffer.q();
                         }catch (IOException  e){}
                     }
-                    final String  resmUrlStr = respW.response.b() == null?null:respW.response.b().toString();
-                    final int resmcd = respW.response.c();
-                    final String resmMsg = respW.response.e();
-                    final Map<String ,String > resmomd = HeaderUtils.toMap(respW.response.g());
-                    ac resmbd = respW.response.h();
-                    byte[] resmbArr = null;
+                    final String  respUrlStr = respW.response.b() == null?null:respW.response.b().toString();
+                    final int respCode = respW.response.c();
+                    final String respMessage = respW.response.e();
+                    final Map<String ,String > respHeaders = HeaderUtils.toMap(respW.response.g());
+                    ac respBody = respW.response.h();
+                    byte[] respBodyBytes = null;
 
                     // On a read failure the sink gets a null body and respW.response keeps its
                     // original body.
                     try {
-                        resmbArr = resmbd.e();
-                        if(resmbArr != null){
+                        respBodyBytes = respBody.e();
+                        if(respBodyBytes != null){
                             // the body was consumed, so hand a fresh copy downstream
-                            final ac  newResmbd = ac.a(respW.response.h().a(),resmbArr);
-                            respW.response = respW.response.i().a(newResmbd).a();
+                            final ac  newRespBody = ac.a(respW.response.h().a(),respBodyBytes);
+                            respW.response = respW.response.i().a(newRespBody).a();
                         }
                     } catch (IOException  e) {
-                        resmbArr = null;
+                        respBodyBytes = null;
                     }
 
                     // The sink runs synchronously inside intercept, after the response body has
                     // been replaced.
-                    f.log(url2,reqmAct, reqmomd, reqmbArr,resmUrlStr,resmcd,resmMsg,resmomd,resmbArr);
+                    sink.log(urlStr,reqMethod, reqHeaders, reqBodyBytes,respUrlStr,respCode,respMessage,respHeaders,respBodyBytes);
                 }
             }
         }
