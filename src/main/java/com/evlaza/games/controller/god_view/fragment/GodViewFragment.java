@@ -63,7 +63,7 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
         // The navigation icon finishes the whole host activity, not just this fragment.
         mDataBinding.toolbar.setNavigationOnClickListener(v -> mActivity.finish());
 
-        listenOnClick(mDataBinding.versionInfo, materialDialog -> {
+        listenOnClick(mDataBinding.versionInfo, v -> {
 
             LifecycleDialog.Builder d = new LifecycleDialog.Builder(mActivity);
             d.content(getVersionInfo());
@@ -72,7 +72,7 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
 
         });
 
-        listenOnClick(mDataBinding.uid, materialDialog -> {
+        listenOnClick(mDataBinding.uid, v -> {
             // Copies the uid held by App. The next entry copies the id of the current user object
             // instead.
             String userId = String.valueOf(App.getInstance().getUid());
@@ -80,13 +80,13 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
             ToastUtils.showTextRes(com.tf.app.R.string.copied);
         });
 
-        listenOnClick(mDataBinding.userId, materialDialog -> {
+        listenOnClick(mDataBinding.userId, v -> {
             String userId = String.valueOf(App.getInstance().getUserInfo().getId());
             ClipboardUtils.copyToClipboard(mActivity, userId);
             ToastUtils.showTextRes(com.tf.app.R.string.copied);
         });
 
-        listenOnClick(mDataBinding.upgrade, materialDialog -> {
+        listenOnClick(mDataBinding.upgrade, v -> {
             Beta.checkUpgrade();
         });
 
@@ -94,7 +94,7 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
         // on.
         if (AppConfig.umengEnabled) {
             mDataBinding.umengDevice.setVisibility(View.VISIBLE);
-            listenOnClick(mDataBinding.umengDevice, materialDialog -> {
+            listenOnClick(mDataBinding.umengDevice, v -> {
                 String umengDeviceId = UmengUtils.getDeviceInfo(mActivity);
                 ClipboardUtils.copyToClipboard(mActivity, umengDeviceId);
                 ToastUtils.showTextRes(com.tf.app.R.string.copied);
@@ -137,7 +137,7 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
             PangleAdManager.showInterstitial(new InterstitialTestListener(this));
         });
 
-        listenOnClick(mDataBinding.dokit, materialDialog -> {
+        listenOnClick(mDataBinding.dokit, v -> {
             com.didichuxing.doraemonkit.a_2.c();
         });
 
