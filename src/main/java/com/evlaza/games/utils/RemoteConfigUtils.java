@@ -34,7 +34,7 @@ public final class RemoteConfigUtils {
     /**
      * @return 远程配置的整数值，读取或解析失败时返回defaultValue
      */
-    public static int getRemoteConfigInt2(String key, int defaultValue) {
+    public static int getRemoteConfigInt(String key, int defaultValue) {
         int value = defaultValue;
         try {
             value = Integer.parseInt(UMRemoteConfig.getInstance().getConfigValue(key));

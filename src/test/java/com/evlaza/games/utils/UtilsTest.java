@@ -63,7 +63,7 @@ public class UtilsTest extends AppTestCase {
     public void remoteConfigFallsBackToDefaults() {
         assertEquals(30, RemoteConfigUtils.getNewcomerRedEnvelopeYuan());
         assertFalse(RemoteConfigUtils.isOfflineRewardEnabled());
-        assertEquals(7, RemoteConfigUtils.getRemoteConfigInt2("remote_level_gap", 7));
+        assertEquals(7, RemoteConfigUtils.getRemoteConfigInt("remote_level_gap", 7));
         assertNull(RemoteConfigUtils.getRemoteConfigString("remote_notice"));
 
         UMRemoteConfig.getInstance().values.put("remote_newcomer_red_envelope_yuan_debug", "50");
@@ -72,7 +72,7 @@ public class UtilsTest extends AppTestCase {
         try {
             assertEquals(50, RemoteConfigUtils.getNewcomerRedEnvelopeYuan());
             assertTrue(RemoteConfigUtils.isOfflineRewardEnabled());
-            assertEquals(3, RemoteConfigUtils.getRemoteConfigInt2("remote_level_gap", 7));
+            assertEquals(3, RemoteConfigUtils.getRemoteConfigInt("remote_level_gap", 7));
         } finally {
             UMRemoteConfig.getInstance().values.clear();
         }
