@@ -98,7 +98,6 @@ public final class UrlRouter {
             final Uri uri = Uri.parse(url);
 
             String link = uri.getQueryParameter("url");
-            String decodedLink = link;
             boolean gc = uri.getBooleanQueryParameter("green_channel", false);
             boolean redirect = uri.getBooleanQueryParameter("redirect", false);
             boolean lightMode = uri.getBooleanQueryParameter("light_mode", false);
@@ -118,16 +117,16 @@ public final class UrlRouter {
             }
 
             if (redirect) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(decodedLink));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     App.getInstance().startActivity(intent);
                 } catch (Exception e) {}
             } else {
-                String jumpIsLoan = UrlHelper.parse(decodedLink).appendCommonParams().build();
+                String webUrl = UrlHelper.parse(link).appendCommonParams().build();
 
                 Postcard postcard = ARouter.getInstance().build("/web_view/activity")
-                        .withString("url", jumpIsLoan)
+                        .withString("url", webUrl)
                         .withString("screen_mode", screenMode)
                         .withString("status_bar_color", Uri.decode(statusBarColor))
                         .withString("back_icon_color", Uri.decode(backIconColor))
@@ -141,10 +140,10 @@ public final class UrlRouter {
                 }
             }
         } else if (url.startsWith("http")) {
-            String jumpIsLoan = UrlHelper.parse(url).appendCommonParams().build();
+            String webUrl = UrlHelper.parse(url).appendCommonParams().build();
             ARouter.getInstance()
                     .build("/web_view/activity")
-                    .withString("url", jumpIsLoan)
+                    .withString("url", webUrl)
                     .navigation();
         } else if (url.startsWith("sandsort://app/")) {
             Uri uri = Uri.parse(url);
