@@ -23,10 +23,8 @@ public class AdManager {
      */
     public static AdManager Instance() {
         synchronized (AdManager.class) {
-            synchronized (AdManager.class) {
-                if (mInstance == null) {
-                    mInstance = new AdManager();
-                }
+            if (mInstance == null) {
+                mInstance = new AdManager();
             }
             return mInstance;
         }
