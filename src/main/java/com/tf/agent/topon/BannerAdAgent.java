@@ -49,8 +49,7 @@ public class BannerAdAgent {
         int height = (int) (width / aspectRatio);
         LayoutParams layoutParams = new LayoutParams(width, height);
         mBannerView.setLayoutParams(layoutParams);
-        int tfBannerId = R.layout.tf_banner;
-        mBannerContainer = (FrameLayout) mActivity.getLayoutInflater().inflate(tfBannerId, null);
+        mBannerContainer = (FrameLayout) mActivity.getLayoutInflater().inflate(R.layout.tf_banner, null);
 
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT,
                 LayoutParams.MATCH_PARENT);

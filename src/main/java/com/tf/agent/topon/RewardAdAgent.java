@@ -45,8 +45,8 @@ public class RewardAdAgent {
             }
 
             @Override
-            public void onRewardedVideoAdFailed(AdError errorCode) {
-                LogUtil.d(TAG + "------onRewardedVideoAdFailed error:" + errorCode.getFullErrorInfo());
+            public void onRewardedVideoAdFailed(AdError adError) {
+                LogUtil.d(TAG + "------onRewardedVideoAdFailed error:" + adError.getFullErrorInfo());
             }
 
             @Override
@@ -62,10 +62,10 @@ public class RewardAdAgent {
             }
 
             @Override
-            public void onRewardedVideoAdPlayFailed(AdError errorCode, ATAdInfo entity) {
+            public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo entity) {
                 // A play failure is only logged. Unity receives no message, so it sees no outcome
                 // for that attempt.
-                LogUtil.d(TAG + "------onRewardedVideoAdPlayFailed error:" + errorCode.getFullErrorInfo());
+                LogUtil.d(TAG + "------onRewardedVideoAdPlayFailed error:" + adError.getFullErrorInfo());
             }
 
             @Override
