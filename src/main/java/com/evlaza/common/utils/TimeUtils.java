@@ -1,7 +1,7 @@
 package com.evlaza.common.utils;
 
-import java.time.ZoneId;
-import java.time.ZoneOffset;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
 
 public final class TimeUtils {
     public static final ZoneId ZONE_ID = ZoneOffset.UTC;

@@ -4,6 +4,9 @@ import com.evlaza.common.utils.TimeUtils;
 import com.evlaza.common.utils.prefs.PrefUtils;
 import com.evlaza.games.app.config.AppConfig;
 
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
+
 public final class DayUtils {
     public static boolean isToday(String key) {
         long utcTime = PrefUtils.getLong(key, 0L);
@@ -12,24 +15,24 @@ public final class DayUtils {
             return false;
         }
 
-        org.threeten.bp.o lastUtcDateTime = org.threeten.bp.o.I(org.threeten.bp.d_2.p(utcTime), TimeUtils.ZONE_ID);
+        LocalDateTime lastUtcDateTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(utcTime), TimeUtils.ZONE_ID);
 
-        org.threeten.bp.o currentUtcDateTime = org.threeten.bp.o.G(TimeUtils.ZONE_ID);
+        LocalDateTime currentUtcDateTime = LocalDateTime.now(TimeUtils.ZONE_ID);
 
-        if (currentUtcDateTime.k(lastUtcDateTime)) {
+        if (currentUtcDateTime.isAfter(lastUtcDateTime)) {
             //当前时间在上次记录时间之后
 
             if (AppConfig.DEBUG) {
-                return currentUtcDateTime.D() == lastUtcDateTime.D()
-                        && currentUtcDateTime.z() == lastUtcDateTime.z()
-                        && currentUtcDateTime.w() == lastUtcDateTime.w()
-                        && currentUtcDateTime.x() == lastUtcDateTime.x()
+                return currentUtcDateTime.getYear() == lastUtcDateTime.getYear()
+                        && currentUtcDateTime.getMonthValue() == lastUtcDateTime.getMonthValue()
+                        && currentUtcDateTime.getDayOfMonth() == lastUtcDateTime.getDayOfMonth()
+                        && currentUtcDateTime.getHour() == lastUtcDateTime.getHour()
                         //调试时最后一项只比较十位
-                        && isSameDecade(currentUtcDateTime.y(), lastUtcDateTime.y());
+                        && isSameDecade(currentUtcDateTime.getMinute(), lastUtcDateTime.getMinute());
             } else {
-                return currentUtcDateTime.D() == lastUtcDateTime.D()
-                        && currentUtcDateTime.z() == lastUtcDateTime.z()
-                        && currentUtcDateTime.w() == lastUtcDateTime.w();
+                return currentUtcDateTime.getYear() == lastUtcDateTime.getYear()
+                        && currentUtcDateTime.getMonthValue() == lastUtcDateTime.getMonthValue()
+                        && currentUtcDateTime.getDayOfMonth() == lastUtcDateTime.getDayOfMonth();
             }
         } else {
             return false;
@@ -37,7 +40,7 @@ public final class DayUtils {
     }
 
     public static void markToday(String key) {
-        PrefUtils.putLong(key, org.threeten.bp.d_2.n().j());
+        PrefUtils.putLong(key, Instant.now().toEpochMilli());
     }
 
     private static boolean isSameDecade(int a, int b) {
