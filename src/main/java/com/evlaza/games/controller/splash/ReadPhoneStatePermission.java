@@ -24,7 +24,7 @@ final class ReadPhoneStatePermission {
                 } else {
                     // A false result here leads to the never-ask path; a true one leads to the
                     // plain denial path.
-                    if (!PermissionUtils.d(target, PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
                         target.showNeverAskForReadPhoneState();
                     } else {
                         target.showDeniedForReadPhoneState();
@@ -36,7 +36,7 @@ final class ReadPhoneStatePermission {
 
     static void requestReadPhoneState(@NonNull SplashActivity target) {
         // When this check passes, the state is read at once and no prompt is shown.
-        if (PermissionUtils.b(target, PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSIONS)) {
             target.readPhoneState();
         } else {
             ActivityCompat.requestPermissions(target, PERMISSIONS, 0);
