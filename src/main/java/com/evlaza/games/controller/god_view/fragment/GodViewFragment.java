@@ -25,13 +25,13 @@ import com.evlaza.pangle.PangleAdManager;
 import com.tencent.bugly.beta.Beta;
 import com.tf.sandhero.R;
 
-import h.a.a_2;
-
 import java.io.File;
 
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
+
+import timber.log.Timber;
 
 /**
  * Debug screen reached through this router path. It shows fixed build info and device values,
@@ -178,7 +178,7 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
             try {
                 mActivity.startActivity(Intent.createChooser(intent, "Share Log"));
             } catch (Exception e) {
-                a_2.c(e, "share file error");
+                Timber.e(e, "share file error");
             }
         } else {
             // A missing file only shows a toast, and nothing is shared.
