@@ -167,7 +167,7 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
         if (file.exists()) {
             // From API 24 a content URI from FileProvider is needed, and its authority must match
             // the declared provider. Older versions pass a plain file URI.
-            Uri uri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(mActivity, "com.tf.sandhero.fileprovider", file) : Uri.fromFile(file);
+            Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(mActivity, "com.tf.sandhero.fileprovider", file) : Uri.fromFile(file);
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_STREAM, uri);
             intent.setType("*/*");
